@@ -1,0 +1,5 @@
+package cs015.labs.ClownFaceSupport;
+
+public interface ClownComponent{
+    public void make(Clown f);
+}

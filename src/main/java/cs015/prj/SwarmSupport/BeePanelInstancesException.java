@@ -1,0 +1,9 @@
+package cs015.prj.SwarmSupport;
+
+public class BeePanelInstancesException extends RuntimeException
+{
+	public BeePanelInstancesException(String message)
+	{
+		super(message);
+	}
+}

@@ -1,0 +1,9 @@
+package cs015.prj.SwarmSupport;
+
+public class DirectionNotInstantiatedException extends RuntimeException
+{
+	public DirectionNotInstantiatedException()
+	{
+		super("Null direction passed into a behavior");
+	}
+}

@@ -41,4 +41,8 @@ public class Tetris extends JFrame {
 			   "R\t-  Reset and make new game\n"+
 			   "Q\t-  Quit\n");
     }
+
+    public static void main(String[] args) {
+	new Tetris();
+    }
 }

@@ -1,6 +1,6 @@
 package cs015.labs.TetrisSupport;
 
-import static cs015.Components.*;
+import static cs015.TestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Rectangle;

@@ -2,6 +2,8 @@ package cs015;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,9 +11,9 @@ import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 /**
- * Test helper: finds the components that a window builds, in their order, and runs code on the EDT.
+ * Test helpers: the components a window builds, in their order; code run on the EDT; captured output.
  */
-public class Components {
+public class TestSupport {
 
 	public static <T> List<T> all(Container root, Class<T> type) {
 		List<T> found = new ArrayList<T>();
@@ -49,5 +51,21 @@ public class Components {
 		});
 		if (failure[0] != null)
 			throw failure[0];
+	}
+
+	// what the task prints, on standard output and standard error together
+	public static String printed(Task task) throws Exception {
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		PrintStream out = System.out, err = System.err;
+		PrintStream both = new PrintStream(text, true);
+		System.setOut(both);
+		System.setErr(both);
+		try {
+			task.run();
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+		}
+		return text.toString();
 	}
 }

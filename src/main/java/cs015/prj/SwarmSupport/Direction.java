@@ -47,8 +47,9 @@ public class Direction
 				(int) Math.round(position.y + STEP * Math.sin(_heading)));
 	}
 
+	// the rotation, in degrees, that turns a shape drawn pointing up (as a regular polygon is) to face the heading
 	public double getRotation()
 	{
-		return Math.toDegrees(_heading);
+		return Math.toDegrees(_heading) + 90;
 	}
 }

@@ -51,6 +51,7 @@ public class RemoteController extends Thread implements NetConstants
             _server = new ServerSocket(DEFAULT_PORT);
             
             _connection = _server.accept();
+            stopAccept(); // one connection: free the port for the next accept
             _inputStream = new BufferedInputStream(_connection.getInputStream());
             _outputStream = new BufferedOutputStream(_connection.getOutputStream());
             _competitionUpdator.setRemoteController(this);

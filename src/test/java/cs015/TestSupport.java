@@ -15,6 +15,16 @@ import javax.swing.SwingUtilities;
  */
 public class TestSupport {
 
+	// MouseEvent's class initializer takes the AWT lock: run it before any window shows, or it can
+	// deadlock with the toolkit thread that dispatches the first mouse event to a new window
+	static {
+		try {
+			Class.forName("java.awt.event.MouseEvent");
+		} catch (ClassNotFoundException e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
+
 	public static <T> List<T> all(Container root, Class<T> type) {
 		List<T> found = new ArrayList<T>();
 		collect(root, type, found);

@@ -2,6 +2,8 @@ package cs015;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 /**
- * Test helpers: the components a window builds, in their order; code run on the EDT; captured output.
+ * Test helpers: the components a window builds, in their order; code run on the EDT; painted images; captured output.
  */
 public class TestSupport {
 
@@ -61,6 +63,17 @@ public class TestSupport {
 		});
 		if (failure[0] != null)
 			throw failure[0];
+	}
+
+	// what a component paints, at its own size, painted on the EDT
+	public static BufferedImage painted(Component c) throws Exception {
+		BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+		onEdt(() -> {
+			Graphics2D g = image.createGraphics();
+			c.paint(g);
+			g.dispose();
+		});
+		return image;
 	}
 
 	// what the task prints, on standard output and standard error together

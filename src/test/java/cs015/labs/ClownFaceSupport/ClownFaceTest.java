@@ -5,22 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Frame;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
 
 class ClownFaceTest implements LiteBriteConstants {
-
-	private static BufferedImage image(LitePanel panel) throws Exception {
-		BufferedImage image = new BufferedImage(BOARD_WIDTH + BOARD_WIDTH / 40, BOARD_HEIGHT, BufferedImage.TYPE_INT_RGB);
-		onEdt(() -> {
-			Graphics2D g = image.createGraphics();
-			panel.paint(g);
-			g.dispose();
-		});
-		return image;
-	}
 
 	// the centre of the lite at a place: odd rows are shifted by half a lite
 	private static Color liteAt(BufferedImage image, int x, int y) {
@@ -34,7 +23,7 @@ class ClownFaceTest implements LiteBriteConstants {
 		for (Frame f : Frame.getFrames())
 			if (f instanceof Clown)
 				clown = (Clown) f;
-		BufferedImage image = image(all(clown.getContentPane(), LitePanel.class).get(0));
+		BufferedImage image = painted(all(clown.getContentPane(), LitePanel.class).get(0));
 
 		assertEquals(Color.yellow, liteAt(image, 10, 1), "face");
 		assertEquals(Color.white, liteAt(image, 8, 5), "eye");
@@ -51,13 +40,13 @@ class ClownFaceTest implements LiteBriteConstants {
 	@Test
 	void litesOffTheBoardAreIgnoredAndNoColourIsGrey() throws Exception {
 		LitePanel panel = new LitePanel();
-		BufferedImage empty = image(panel);
+		BufferedImage empty = painted(panel);
 		for (GridPosition off : new GridPosition[] { new GridPosition(20, 0), new GridPosition(0, 20), new GridPosition(-1, 3), new GridPosition(3, -1) }) {
 			Lite lite = new Lite();
 			lite.setPosition(off);
 			panel.addLite(lite);
 		}
-		BufferedImage after = image(panel);
+		BufferedImage after = painted(panel);
 		for (int x = 0; x < empty.getWidth(); x++)
 			for (int y = 0; y < empty.getHeight(); y++)
 				assertEquals(empty.getRGB(x, y), after.getRGB(x, y));
@@ -66,6 +55,6 @@ class ClownFaceTest implements LiteBriteConstants {
 		grey.setColor(null);
 		grey.setPosition(new GridPosition(19, 19));
 		panel.addLite(grey);
-		assertEquals(Color.gray, liteAt(image(panel), 19, 19));
+		assertEquals(Color.gray, liteAt(painted(panel), 19, 19));
 	}
 }

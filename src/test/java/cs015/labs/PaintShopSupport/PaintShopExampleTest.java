@@ -4,9 +4,7 @@ import static cs015.TestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
-import java.awt.image.BufferedImage;
 
 import javax.swing.JColorChooser;
 
@@ -15,13 +13,7 @@ import org.junit.jupiter.api.Test;
 class PaintShopExampleTest {
 
 	private static int pixelAt(int x, int y) throws Exception {
-		BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
-		onEdt(() -> {
-			Graphics2D g = image.createGraphics();
-			PaintShop.dp.paint(g);
-			g.dispose();
-		});
-		return image.getRGB(x, y);
+		return painted(PaintShop.dp).getRGB(x, y);
 	}
 
 	@Test

@@ -4,7 +4,6 @@ import static cs015.TestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
@@ -29,12 +28,7 @@ class TurtleTest {
 
 	// the bounds of the black pixels that the canvas paints, or null if none
 	private static Rectangle drawn(Canvas canvas) throws Exception {
-		BufferedImage image = new BufferedImage(canvas.getWidth(), canvas.getHeight(), BufferedImage.TYPE_INT_RGB);
-		onEdt(() -> {
-			Graphics2D g = image.createGraphics();
-			canvas.paint(g);
-			g.dispose();
-		});
+		BufferedImage image = painted(canvas);
 		Rectangle bounds = null;
 		for (int x = 0; x < image.getWidth(); x++)
 			for (int y = 0; y < image.getHeight(); y++)
@@ -71,8 +65,7 @@ class TurtleTest {
 		assertEquals(41, square.height);
 
 		// only one square is drawn yet: each of its four sides is whole (the turtle sits on a corner)
-		BufferedImage image = new BufferedImage(app[0]._dp.getWidth(), app[0]._dp.getHeight(), BufferedImage.TYPE_INT_RGB);
-		onEdt(() -> app[0]._dp.paint(image.createGraphics()));
+		BufferedImage image = painted(app[0]._dp);
 		for (int d = 5; d <= 35; d++) {
 			assertEquals(Color.black.getRGB(), image.getRGB(square.x + d, square.y));
 			assertEquals(Color.black.getRGB(), image.getRGB(square.x + d, square.y + 40));

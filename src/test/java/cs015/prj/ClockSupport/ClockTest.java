@@ -4,7 +4,6 @@ import static cs015.TestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.util.Calendar;
 
@@ -12,14 +11,10 @@ import org.junit.jupiter.api.Test;
 
 class ClockTest {
 
+	// a panel's painting, at the 400x400 the clock is drawn at
 	private static BufferedImage image(ClockPanel panel) throws Exception {
-		BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
-		onEdt(() -> {
-			Graphics2D g = image.createGraphics();
-			panel.paintComponent(g);
-			g.dispose();
-		});
-		return image;
+		panel.setSize(400, 400);
+		return painted(panel);
 	}
 
 	// the pixel at a radius along a dial position counted in sixtieths, from twelve clockwise

@@ -4,7 +4,6 @@ import static cs015.TestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JSlider;
@@ -22,14 +21,7 @@ class ShapeViewerTest {
 	}
 
 	private BufferedImage panelImage() throws Exception {
-		ViewerDrawingPanel panel = _viewer._drawingPanel;
-		BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
-		onEdt(() -> {
-			Graphics2D g = image.createGraphics();
-			panel.paint(g);
-			g.dispose();
-		});
-		return image;
+		return painted(_viewer._drawingPanel);
 	}
 
 	// the viewer's sliders told apart by their ranges, in their order: red, green, blue, height, width share 0..255

@@ -3,7 +3,6 @@ package cs015.prj.TASafeHouseSupport;
 import static cs015.TestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
@@ -13,12 +12,7 @@ class HouseExampleTest {
 
 	// mean brightness (0..255) of a rectangle of what the house paints
 	private static double brightness(House house, int x, int y, int w, int h) throws Exception {
-		BufferedImage image = new BufferedImage(house.getWidth(), house.getHeight(), BufferedImage.TYPE_INT_RGB);
-		onEdt(() -> {
-			Graphics2D g = image.createGraphics();
-			house.paint(g);
-			g.dispose();
-		});
+		BufferedImage image = painted(house);
 		double sum = 0;
 		for (int i = x; i < x + w; i++)
 			for (int j = y; j < y + h; j++) {

@@ -64,24 +64,24 @@ class TetrisControlsTest {
 		assertTrue(board.isIdle() && game._board2.isIdle());
 	}
 
+	// opens the appearance dialog as the opener does, picks a style and confirms it
+	private static void choose(Runnable opener, String style) throws Exception {
+		SwingUtilities.invokeLater(opener);
+		DialogPieceAppearance dialog = window(DialogPieceAppearance.class);
+		onEdt(() -> {
+			button(dialog.getContentPane(), style).doClick();
+			button(dialog.getContentPane(), "OK").doClick();
+		});
+	}
+
 	@Test
 	void aStyleChosenInTheAppearanceDialogMakesThePieces() throws Exception {
 		TetrisPlay game = new TetrisPlay();
-		SwingUtilities.invokeLater(() -> button(game._panel, "Appearance Settings").doClick());
-		DialogPieceAppearance all = window(DialogPieceAppearance.class);
-		onEdt(() -> {
-			button(all.getContentPane(), "Color").doClick();
-			button(all.getContentPane(), "OK").doClick();
-		});
+		choose(() -> button(game._panel, "Appearance Settings").doClick(), "Color");
 		assertEquals(ColorTetrisPiece.class, game._board1.getTetrisPieceFactory().createRandomPiece().getClass());
 		assertEquals(ColorTetrisPiece.class, game._board2.getTetrisPieceFactory().createRandomPiece().getClass());
 
-		SwingUtilities.invokeLater(() -> game.menu("2nd Player Appearance").doClick());
-		DialogPieceAppearance second = window(DialogPieceAppearance.class);
-		onEdt(() -> {
-			button(second.getContentPane(), "Linked").doClick();
-			button(second.getContentPane(), "OK").doClick();
-		});
+		choose(() -> game.menu("2nd Player Appearance").doClick(), "Linked");
 		assertEquals(ColorTetrisPiece.class, game._board1.getTetrisPieceFactory().createRandomPiece().getClass());
 		assertEquals(LinkedTetrisPiece.class, game._board2.getTetrisPieceFactory().createRandomPiece().getClass());
 	}

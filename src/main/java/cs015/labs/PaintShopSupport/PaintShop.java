@@ -108,6 +108,7 @@ public void paintCar(Car c)
 				pCar.invoke(this, arguments);
 			}
 			catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}
@@ -142,6 +143,7 @@ public void paintIncredibles (Incredibles d) {
 			pDesk.invoke(this, arguments);
 		}
 		catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -174,6 +176,7 @@ public void paintIncredibles (Incredibles d) {
 			pComp.invoke(this, arguments);
 		}
 		catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

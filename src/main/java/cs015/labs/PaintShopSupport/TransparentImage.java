@@ -37,8 +37,8 @@ public class TransparentImage {
   private void combineImage() {
     for(int i = 0; i < width; i++) {
       for(int j = 0; j < height; j++) {
-        int alpha = image.getRGB(i, j) & 8;
-        if(alpha != 8 && copy != null && color != null) {
+        int alpha = image.getRGB(i, j) >>> 24;
+        if(alpha != 0 && copy != null && color != null) {
           copy.setRGB(i, j, color.getRGB());
         }
       }
@@ -47,8 +47,8 @@ public class TransparentImage {
   
   public boolean contains(int x, int y) {
     try {
-      int alpha = image.getRGB(x, y) & 8;
-      if(alpha != 8) return true;
+      int alpha = image.getRGB(x, y) >>> 24;
+      if(alpha != 0) return true;
       else return false;
     } catch(Exception e) {
       return false;

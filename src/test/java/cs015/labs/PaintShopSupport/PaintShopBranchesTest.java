@@ -4,6 +4,8 @@ import static cs015.TestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
@@ -82,11 +84,23 @@ class PaintShopBranchesTest {
 			assertEquals(1, cars);
 		});
 
-		// a blank layer is all shape: every point on it counts, none off it
+		// a blank opaque layer is all shape: every point on it counts, none off it
 		TransparentImage layer = new TransparentImage("roof_car.gif", PaintShop.dp, 400, 400);
 		assertTrue(layer.contains(0, 0));
 		assertTrue(layer.contains(399, 399));
 		assertFalse(layer.contains(400, 10));
 		assertFalse(layer.contains(-1, 10));
+
+		// a layer's shape is where its image is not transparent: here its left half, the only part painted
+		TransparentImage half = new TransparentImage("left_half.png", PaintShop.dp, 20, 10);
+		assertTrue(half.contains(5, 5));
+		assertFalse(half.contains(15, 5));
+		half.color = Color.green;
+		BufferedImage image = new BufferedImage(20, 10, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		half.paint(g);
+		g.dispose();
+		assertEquals(Color.green.getRGB(), image.getRGB(5, 5));
+		assertEquals(0, image.getRGB(15, 5));
 	}
 }

@@ -4,8 +4,11 @@ import static cs015.TestSupport.*;
 import static cs015.labs.TetrisSupport.TetrisPlay.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import cs015.labs.TetrisSupport.AI.AIControl;
+
 import java.awt.Point;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.jupiter.api.Test;
@@ -71,6 +74,37 @@ class TetrisRulesTest {
 		assertEquals(TetrisBoard.LINE_SCORE[0], _board.calculateScore(1, 0));
 		assertEquals(TetrisBoard.LINE_SCORE[2] * 3, _board.calculateScore(3, 2));
 		assertEquals(TetrisBoard.LINE_SCORE[3] * 2, _board.calculateScore(6, 1), "past four lines counts as four");
+	}
+
+	@Test
+	void theComputerFindsWellsAndScoresAPieceTheRightWayUp() throws Exception {
+		onEdt(() -> {
+			_board.addPiece(piece(_board, new int[] { 2, 3, 4, 5, 6, 7, 8, 9 }, 19));
+			_board.setAIControlled(true);
+			AIControl ai = _board._ai;
+			assertEquals(10, ai.pieceScore(new int[] { 0, 0, 1, 1, 1, 1, 1, 1, 1, 1 }, 0, AIControl.L_SHAPE_1_CONFIG),
+					"an L on its foot at the left wall completes the bottom row");
+			assertEquals(List.of(0), ai.searchPattern(new int[] { 0, 2, 2, 2, 2, 2, 2, 2, 2, 2 }, AIControl.J_PATTERN_5),
+					"a pattern that starts with a well");
+			assertEquals(List.of(0), ai.searchPattern(new int[] { 2, 1, 1, 3, 3, 3, 3, 3, 3, 3 }, AIControl.Z_PATTERN_4),
+					"a well two columns wide");
+		});
+	}
+
+	@Test
+	void theComputerDropsASquareIntoAWellTwoWide() throws Exception {
+		onEdt(() -> {
+			_board.addPiece(piece(_board, new int[] { 0, 1, 2, 3, 6, 7, 8 }, 18, 19));
+			_board.getCurrentPiece().stop();
+			_board.setAIControlled(true);
+			TetrisPiece square = piece(_board, new int[] { 4, 5 }, 0, 1);
+			_board.getCurrentPiece().setPiece(square);
+			_board.getCurrentPiece().start();
+			_board._ai.calculate(square);
+		});
+		assertTrue(within(5000, () -> filled(_board) > 14), "the square landed");
+		assertEquals(9, filled(_board, 19), "it fills the well's bottom row");
+		onEdt(() -> _board.setAIControlled(false));
 	}
 
 	@Test

@@ -865,7 +865,7 @@ public class AIControl
 				int location = 
 					((Integer) searchResult.remove(0)).intValue();
 				int currentPieceScore = 
-					pieceScore(height, location, 
+					pieceScore(height, location + 1, 
 						   O_SHAPE_CONFIG) + 5;
 				Vector locationPatternList = new Vector();
 				locationPatternList.add(new Integer(location));
@@ -1068,7 +1068,7 @@ public class AIControl
 		    pattern == O_PATTERN_2 ||
 		    pattern == O_PATTERN_3)
 		{
-			movePiece(piece.getBounds().x, location);
+			movePiece(piece.getBounds().x, pattern == O_PATTERN_1 ? location + 1 : location);
 			dropPiece();
 		}
 	}
@@ -1084,10 +1084,11 @@ public class AIControl
 		int firstNormalPattern = 0;
 		for (int i = 0; i < heightPattern.length; i++)
 		{
-			if (heightPattern[i] != PATTERN_HIGH || 
-			    heightPattern[i] != PATTERN_LOW)
+			if (heightPattern[i] < PATTERN_HIGH && 
+			    heightPattern[i] > PATTERN_LOW)
 			{
 				firstNormalPattern = i;
+				break;
 			}
 		}
 		
@@ -1128,13 +1129,13 @@ public class AIControl
 				else if (heightPattern[patternIndex] <= PATTERN_LOW)
 				{ //same as above with difference this time being negative
 					if ( (i+patternIndex != 0 && 
-					      heightOfColumns[i+patternIndex-1] != PATTERN_LOW &&
+					      (patternIndex == 0 || heightPattern[patternIndex-1] > PATTERN_LOW) &&
 					      heightOfColumns[i+patternIndex] >=
 					      heightOfColumns[i+patternIndex-1] 
 					      - (PATTERN_LOW-heightPattern[patternIndex])) ||
 					    (i+patternIndex != 
 					     heightOfColumns.length-1 &&
-					     heightOfColumns[i+patternIndex+1] != PATTERN_LOW &&
+					     (patternIndex == heightPattern.length-1 || heightPattern[patternIndex+1] > PATTERN_LOW) &&
 					     heightOfColumns[i+patternIndex] >=
 					     heightOfColumns[i+patternIndex+1] - 
 					     (PATTERN_LOW-heightPattern[patternIndex])))
@@ -1146,7 +1147,7 @@ public class AIControl
 				else
 				{
 					if (heightOfColumns[i+patternIndex]-
-					    heightOfColumns[i]+heightPattern[0]!=heightPattern[patternIndex])
+					    heightOfColumns[i+firstNormalPattern]+heightPattern[firstNormalPattern]!=heightPattern[patternIndex])
 					{
 						success = false;
 						break;
@@ -1252,7 +1253,7 @@ public class AIControl
 				for (int configX = 0; configX < config[0].length; configX++)
 				{
 					// check if the piece is hitting something
-					if (config[configY][configX])
+					if (config[config.length - 1 - configY][configX])
 					{
 						if (newBoardSquares[configX + location][newBoardSquares[0].length - (configY + heightOfPiece)] == true)
 						{
@@ -1271,7 +1272,7 @@ public class AIControl
 		{
 			for(int configX = 0; configX < config[0].length; configX++)
 			{
-				if (config[configY][configX])
+				if (config[config.length - 1 - configY][configX])
 				{
 					newBoardSquares[configX + location][(newBoardSquares[0].length - (configY + heightOfPiece)) - 1] = true;
 				}

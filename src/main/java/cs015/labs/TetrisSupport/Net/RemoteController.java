@@ -6,6 +6,7 @@ import cs015.labs.TetrisSupport.SelectedTetrisPiece;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -289,6 +290,8 @@ public class RemoteController extends Thread implements NetConstants
                     for (int i = 0; i < 8; i++)
                     {
                         int newByte = _inputStream.read();
+                        if (newByte == -1)
+                            throw new EOFException();
                         newRandomSeed <<= 8;
                         newRandomSeed |= newByte;
                     }
@@ -297,6 +300,9 @@ public class RemoteController extends Thread implements NetConstants
                 }
                 catch (Exception e)
                 {
+                    if (!_disconnected)
+                        SwingUtilities.invokeLater(new Disconnector("Cannot read from the other end"));
+
                     return;
                 }
                 break;

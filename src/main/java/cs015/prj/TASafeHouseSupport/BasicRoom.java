@@ -305,7 +305,7 @@ public class BasicRoom {
 		points[3] = new Point2D.Double(innerRect.getLeft(),innerRect.getTop());
 		CustomShape ceiling = new CustomShape(points);
 		ceiling.setWidth(outerRect.getWidth());
-		ceiling.setHeight(outerRect.getTop()-innerRect.getTop());
+		ceiling.setHeight(innerRect.getTop()-outerRect.getTop());
 		if(_hasCeiling)
 		{
 			ceiling.setFillGradient(Color.white, new Color(225,225,225),true);
@@ -323,7 +323,7 @@ public class BasicRoom {
 		points[3] = new Point2D.Double(innerRect.getLeft(),innerRect.getBottom());
 		CustomShape floor = new CustomShape(points);
 		floor.setWidth(outerRect.getWidth());
-		floor.setHeight(innerRect.getBottom()-outerRect.getBottom());
+		floor.setHeight(outerRect.getBottom()-innerRect.getBottom());
 		floor.setY(innerRect.getBottom()); 
 		if(_hasFloor)
 		{

@@ -64,7 +64,7 @@ public class Line extends Shape {
     }
 
     public void setSize(double width, double height) {
-        _shape.setLine(getX1(), getY1(), getX1() + width, getY1() + height);
+        _shape.setLine(getX1(), getY1(), getX1() + Math.copySign(width, getX2() - getX1()), getY1() + Math.copySign(height, getY2() - getY1()));
     }
 
     public boolean contains(Point p) {

@@ -67,8 +67,6 @@ public class Canvas extends JPanel
                 // snag the current line we need to draw, scubbing the turtle
                 // b/c we need to draw that last ( so it is always on top)
                 currLineSeg.draw(brush);
-                // move it to be drawn in the complete mode.
-                _lines.add(_currentLine.get(_lineIndex));
             } else {
                 // if we are finished!
                 // so when we get here -> done with timer.
@@ -126,6 +124,9 @@ public class Canvas extends JPanel
         public TimerListener() {}
         public void actionPerformed( ActionEvent ae )
         {
+            // move the line just shown to be drawn in the complete mode.
+            if (_lineIndex < _currentLine.size())
+                _lines.add(_currentLine.get(_lineIndex));
             _lineIndex=_lineIndex+1;
             repaint();
         }// end actionPerformed (ActionEvent)

@@ -60,21 +60,42 @@ class TurtleTest {
 
 		onEdt(() -> slider.setValue(40));
 		drawAndWait(draw);
-		Rectangle square = drawn(app[0]._dp);
-		assertEquals(41, square.width);
-		assertEquals(41, square.height);
-
-		// only one square is drawn yet: each of its four sides is whole (the turtle sits on a corner)
-		BufferedImage image = painted(app[0]._dp);
-		for (int d = 5; d <= 35; d++) {
-			assertEquals(Color.black.getRGB(), image.getRGB(square.x + d, square.y));
-			assertEquals(Color.black.getRGB(), image.getRGB(square.x + d, square.y + 40));
-			assertEquals(Color.black.getRGB(), image.getRGB(square.x, square.y + d));
-			assertEquals(Color.black.getRGB(), image.getRGB(square.x + 40, square.y + d));
-		}
+		assertOneWholeSquare(app[0]._dp, 40);
 
 		onEdt(() -> slider.setValue(0));
 		drawAndWait(draw);
+	}
+
+	// only one square is drawn yet: each of its four sides is whole (the turtle sits on a corner)
+	private static void assertOneWholeSquare(Canvas canvas, int side) throws Exception {
+		Rectangle square = drawn(canvas);
+		assertNotNull(square, "no line drawn");
+		assertEquals(side + 1, square.width);
+		assertEquals(side + 1, square.height);
+		BufferedImage image = painted(canvas);
+		for (int d = 5; d <= side - 5; d++) {
+			assertEquals(Color.black.getRGB(), image.getRGB(square.x + d, square.y));
+			assertEquals(Color.black.getRGB(), image.getRGB(square.x + d, square.y + side));
+			assertEquals(Color.black.getRGB(), image.getRGB(square.x, square.y + d));
+			assertEquals(Color.black.getRGB(), image.getRGB(square.x + side, square.y + d));
+		}
+	}
+
+	@Test
+	void segmentsTickedWhileNoPaintCameStillJoinTheDrawing() throws Exception {
+		pseudocode.App[] app = new pseudocode.App[1];
+		onEdt(() -> app[0] = new pseudocode.App());
+		AbstractButton draw = button(app[0].getContentPane(), "Draw Square");
+		onEdt(() -> {
+			all(app[0].getContentPane(), JSlider.class).get(0).setValue(40);
+			draw.doClick();
+			app[0]._dp.setVisible(false);
+		});
+		Thread.sleep(200);
+		onEdt(() -> app[0]._dp.setVisible(true));
+		for (int i = 0; i < 100 && !draw.isEnabled(); i++)
+			Thread.sleep(20);
+		assertOneWholeSquare(app[0]._dp, 40);
 	}
 
 	@Test

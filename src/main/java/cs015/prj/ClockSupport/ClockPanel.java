@@ -117,8 +117,8 @@ public class ClockPanel extends JPanel {
             g2d.setStroke(new BasicStroke(FRAME_THICKNESS - 3));
             g2d.setColor(Color.red);
             g2d.drawLine(PANEL_WIDTH/2, PANEL_WIDTH/2, (int) ((HOUR_HAND_LEN*Math.cos((_hr+(_min/((float) 60)))
-                    *Math.PI/6 - (Math.PI/2))) + PANEL_WIDTH/2 - FRAME_THICKNESS), (int) (HOUR_HAND_LEN*
-                            Math.sin((_hr+(_min/((float) 60)))*Math.PI/6 - (Math.PI/2)) + PANEL_WIDTH/2 - FRAME_THICKNESS));
+                    *Math.PI/6 - (Math.PI/2))) + PANEL_WIDTH/2), (int) (HOUR_HAND_LEN*
+                            Math.sin((_hr+(_min/((float) 60)))*Math.PI/6 - (Math.PI/2)) + PANEL_WIDTH/2));
         }
         // DRAW THE MINUTE HAND
         if(minuteHand) {
@@ -199,6 +199,7 @@ public class ClockPanel extends JPanel {
         BufferedImage bufferedImage = new BufferedImage(image.getWidth(null), image.getHeight(null),type);
         Graphics2D g = bufferedImage.createGraphics();
         g.drawImage(image,null,null);
+        g.dispose();
         return bufferedImage;
     }
     
@@ -221,8 +222,7 @@ public class ClockPanel extends JPanel {
      */
     public BufferedImage loadBufferedImage(String filename) {
         BufferedImage bi = null;
-        try {
-            InputStream stream = getClass().getResourceAsStream(filename);
+        try (InputStream stream = getClass().getResourceAsStream(filename)) {
             bi = ImageIO.read(stream);
         } catch (IOException e) {}
         return bi;

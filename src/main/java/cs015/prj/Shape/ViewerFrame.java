@@ -199,7 +199,7 @@ public class ViewerFrame extends JFrame {
 								}
 							});
 							green = new JSlider(JSlider.HORIZONTAL, 0, 255, DEFAULT_COLOR.getGreen());
-							g_lab = new JLabel("green: " + DEFAULT_COLOR.getRed());
+							g_lab = new JLabel("green: " + DEFAULT_COLOR.getGreen());
 							g_lab.setAlignmentX(Component.CENTER_ALIGNMENT);
 							green.setAlignmentX(Component.CENTER_ALIGNMENT);
 							green.addChangeListener(new ChangeListener() {
@@ -210,7 +210,7 @@ public class ViewerFrame extends JFrame {
 								}
 							});
 							blue = new JSlider(JSlider.HORIZONTAL, 0, 255, DEFAULT_COLOR.getBlue());
-							b_lab = new JLabel("blue: " + DEFAULT_COLOR.getRed());
+							b_lab = new JLabel("blue: " + DEFAULT_COLOR.getBlue());
 							b_lab.setAlignmentX(Component.CENTER_ALIGNMENT);
 							blue.setAlignmentX(Component.CENTER_ALIGNMENT);
 							blue.addChangeListener(new ChangeListener() {
@@ -302,7 +302,7 @@ public class ViewerFrame extends JFrame {
 					final JSlider bord_w; 
 					bord_w = new JSlider(JSlider.HORIZONTAL, 0, 100, DEFAULT_BORDER_WIDTH);
 					bord_w.setAlignmentX(Component.CENTER_ALIGNMENT);
-					bord_lab = new JLabel("border width: " + DEFAULT_BW);
+					bord_lab = new JLabel("border width: " + DEFAULT_BORDER_WIDTH);
 					bord_lab.setAlignmentX(Component.CENTER_ALIGNMENT);
 					bord_w.addChangeListener(new ChangeListener() {
 						public void stateChanged(ChangeEvent e) {

@@ -46,6 +46,10 @@ class TurtleTest {
 			draw.doClick();
 			assertFalse(draw.isEnabled(), "disabled while drawing");
 		});
+		awaitEnabled(draw);
+	}
+
+	private static void awaitEnabled(AbstractButton draw) throws Exception {
 		for (int i = 0; i < 100 && !draw.isEnabled(); i++)
 			Thread.sleep(20);
 		assertTrue(draw.isEnabled(), "enabled again when done");
@@ -93,8 +97,7 @@ class TurtleTest {
 		});
 		Thread.sleep(200);
 		onEdt(() -> app[0]._dp.setVisible(true));
-		for (int i = 0; i < 100 && !draw.isEnabled(); i++)
-			Thread.sleep(20);
+		awaitEnabled(draw);
 		assertOneWholeSquare(app[0]._dp, 40);
 	}
 

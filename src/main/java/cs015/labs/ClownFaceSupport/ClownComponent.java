@@ -1,5 +1,5 @@
 package cs015.labs.ClownFaceSupport;
 
 public interface ClownComponent{
-    public void make(Clown f);
+    public void make(Clown frame);
 }

@@ -21,7 +21,7 @@ public class LitePanel
     {
         super(null,true);
         // extra width leaves room for the half-lite shift of odd rows
-        Dimension d = new Dimension(BOARD_WIDTH+BOARD_WIDTH/40,BOARD_HEIGHT);
+        Dimension d = new Dimension(BOARD_WIDTH+LITE_SIZE/2,BOARD_HEIGHT);
         this.setPreferredSize(d);
         this.setSize(d);
         this.setMaximumSize(d);

@@ -42,7 +42,7 @@ public class Canvas extends JPanel
 
         // the timer is set to a small delay; on each tick
         // the next line segment is drawn.
-        _timer = new javax.swing.Timer(5, new TimerListener());
+        _timer = new Timer(5, new TimerListener());
     }
 
     //dependency injection, this turtleDrawer could be

@@ -81,8 +81,8 @@ public class ClockPanel extends JPanel {
         //Creation of these points will allow us to put the number images on the clock
         for(int i = 1 ; i < 13 ; i++) {
             _notchLocs.add(new Point((int) ((NOTCH_RADIUS*Math.cos(i*Math.PI/6 - (Math.PI/2)))
-                    + PANEL_WIDTH/2 - 25), ((int) ((NOTCH_RADIUS*Math.sin((i)*Math.PI/6 - (Math.PI/2))))
-                            + PANEL_WIDTH/2 - 25)));
+                    + PANEL_WIDTH/2 - NUMBER_WIDTH/2), ((int) ((NOTCH_RADIUS*Math.sin((i)*Math.PI/6 - (Math.PI/2))))
+                            + PANEL_WIDTH/2 - NUMBER_HEIGHT/2)));
         }
         
         
@@ -108,7 +108,7 @@ public class ClockPanel extends JPanel {
         if(numbers) {
             g2d.setColor(Color.red);
             for(int i = 0 ; i < 12 ; i++) {
-                g2d.drawImage(_numbers.elementAt(i), (int) _notchLocs.elementAt(i).getX(), (int) _notchLocs.elementAt(i).getY(), 
+                g2d.drawImage(_numbers.elementAt(i), _notchLocs.elementAt(i).x, _notchLocs.elementAt(i).y, 
                         NUMBER_WIDTH, NUMBER_HEIGHT, _transparentColor, this);
             }
         }
@@ -116,9 +116,9 @@ public class ClockPanel extends JPanel {
         if(hourHand) {
             g2d.setStroke(new BasicStroke(FRAME_THICKNESS - 3));
             g2d.setColor(Color.red);
-            g2d.drawLine(PANEL_WIDTH/2, PANEL_WIDTH/2, (int) ((HOUR_HAND_LEN*Math.cos((_hr+(_min/((float) 60)))
+            g2d.drawLine(PANEL_WIDTH/2, PANEL_WIDTH/2, (int) ((HOUR_HAND_LEN*Math.cos((_hr+(_min/60f))
                     *Math.PI/6 - (Math.PI/2))) + PANEL_WIDTH/2), (int) (HOUR_HAND_LEN*
-                            Math.sin((_hr+(_min/((float) 60)))*Math.PI/6 - (Math.PI/2)) + PANEL_WIDTH/2));
+                            Math.sin((_hr+(_min/60f))*Math.PI/6 - (Math.PI/2)) + PANEL_WIDTH/2));
         }
         // DRAW THE MINUTE HAND
         if(minuteHand) {
@@ -138,8 +138,8 @@ public class ClockPanel extends JPanel {
         }
         if(frame) {
             g2d.setColor(new Color(1.0f,0.8f,0.0f)); // this is currently gold
-            g2d.fillOval(CLOCK_DIAMETER/2 + 10 - CENTER_PIECE_DIAMETER/2
-                    ,CLOCK_DIAMETER/2 + 10
+            g2d.fillOval(CLOCK_DIAMETER/2 + FRAME_THICKNESS - CENTER_PIECE_DIAMETER/2
+                    ,CLOCK_DIAMETER/2 + FRAME_THICKNESS
                     - CENTER_PIECE_DIAMETER/2,CENTER_PIECE_DIAMETER,CENTER_PIECE_DIAMETER);
         }
     }
@@ -162,7 +162,7 @@ public class ClockPanel extends JPanel {
     public void configureAndy() {
         BufferedImage bi = loadBufferedImage("andy.gif");
         if(bi == null) return; // just in case the file isn't found
-        _img = bufferImage(bi.getScaledInstance(400, 400, Image.SCALE_DEFAULT));
+        _img = bufferImage(bi.getScaledInstance(PANEL_WIDTH, PANEL_WIDTH, Image.SCALE_DEFAULT));
         
         int w = _img.getWidth(); // w = 400
         int r = PANEL_WIDTH/2 - FRAME_THICKNESS;
@@ -210,7 +210,7 @@ public class ClockPanel extends JPanel {
     private void loadNumberImages() {
         BufferedImage bi;
         for(int i = 1 ; i < 13 ; i++) {
-            bi = loadBufferedImage(Integer.toString(i) + ".gif");
+            bi = loadBufferedImage(i + ".gif");
             _numbers.add(bufferImage(bi.getScaledInstance(NUMBER_WIDTH, NUMBER_HEIGHT, Image.SCALE_SMOOTH)));
         }
     }

@@ -104,8 +104,8 @@ public abstract class Polygon2D{
                 count++;
                 iter.next();
             }
-            _centroidX/=(double)count;
-            _centroidY/=(double)count;
+            _centroidX/=count;
+            _centroidY/=count;
 
             return path;
         }

@@ -47,7 +47,6 @@ public class ViewerFrame extends JFrame {
 	private int DEFAULT_WIDTH=30;
 	private int DEFAULT_BORDER_WIDTH=1;
 	private int DEFAULT_HEIGHT=30;
-	private int DEFAULT_BW=0;
 	private Color DEFAULT_COLOR=Color.black;
 	private boolean DEFAULT_WRAP=false;
 	private boolean DEFAULT_SHOW=true;
@@ -117,13 +116,11 @@ public class ViewerFrame extends JFrame {
 				JPanel bottom_left = new JPanel();
 				bottom_left.setLayout(new BoxLayout(bottom_left, BoxLayout.Y_AXIS));
 				bottom_left.setPreferredSize(new Dimension(DP_WIDTH, BOTTOM_ROW_HEIGHT));
-					final JSlider x_slid;
-					x_slid = new JSlider(JSlider.HORIZONTAL, -DP_WIDTH, DP_WIDTH*2, DEFAULT_X);
-					_xSlid = x_slid;
+					_xSlid = new JSlider(JSlider.HORIZONTAL, -DP_WIDTH, DP_WIDTH*2, DEFAULT_X);
 					loc_lab = new JLabel("x location: " + DEFAULT_X + ", y location: " + DEFAULT_Y);
 					loc_lab.setAlignmentX(Component.CENTER_ALIGNMENT);
-					x_slid.setAlignmentX(Component.CENTER_ALIGNMENT);
-					x_slid.addChangeListener(new ChangeListener() {
+					_xSlid.setAlignmentX(Component.CENTER_ALIGNMENT);
+					_xSlid.addChangeListener(new ChangeListener() {
 						public void stateChanged(ChangeEvent e) {
 							_xloc=((JSlider)e.getSource()).getValue();
 							_graphic.setLocation(_xloc, _yloc);
@@ -131,7 +128,7 @@ public class ViewerFrame extends JFrame {
 							loc_lab.setText("x location: " + _xloc + ", y location: " + _yloc);
 						}
 					});
-					bottom_left.add(x_slid);
+					bottom_left.add(_xSlid);
 					bottom_left.add(loc_lab);
 					JButton qb = new JButton("Quit");
 					qb.addActionListener(new ActionListener() {
@@ -248,11 +245,9 @@ public class ViewerFrame extends JFrame {
 							color_col.add(jcc);
 						color_panel.add(color_col);
 					// vertical slider values are negated so that moving down increases y
-					final JSlider y_slid; 
-					y_slid = new JSlider(JSlider.VERTICAL, -DP_HEIGHT*2, DP_HEIGHT, -DEFAULT_Y);
-					_ySlid = y_slid;
-					y_slid.setAlignmentX(Component.CENTER_ALIGNMENT);
-					y_slid.addChangeListener(new ChangeListener() {
+					_ySlid = new JSlider(JSlider.VERTICAL, -DP_HEIGHT*2, DP_HEIGHT, -DEFAULT_Y);
+					_ySlid.setAlignmentX(Component.CENTER_ALIGNMENT);
+					_ySlid.addChangeListener(new ChangeListener() {
 						public void stateChanged(ChangeEvent e) {
 							_yloc=-((JSlider)e.getSource()).getValue();
 							_graphic.setLocation(_xloc, _yloc);
@@ -260,8 +255,7 @@ public class ViewerFrame extends JFrame {
 							loc_lab.setText("x location: " + _xloc + ", y location: " + _yloc);
 						}
 					});
-					final JSlider rot_slid; 
-					rot_slid = new JSlider(JSlider.HORIZONTAL, 0, 360, DEFAULT_ROT);
+					final JSlider rot_slid = new JSlider(JSlider.HORIZONTAL, 0, 360, DEFAULT_ROT);
 					rot_lab = new JLabel("rotation: " + DEFAULT_ROT);
 					rot_lab.setAlignmentX(Component.CENTER_ALIGNMENT);
 					rot_slid.setAlignmentX(Component.CENTER_ALIGNMENT);
@@ -273,8 +267,7 @@ public class ViewerFrame extends JFrame {
 							rot_lab.setText("rotation: " + _rotation);
 						}
 					});
-					final JSlider height; 
-					height = new JSlider(JSlider.HORIZONTAL, 0, 255, DEFAULT_HEIGHT);
+					final JSlider height = new JSlider(JSlider.HORIZONTAL, 0, 255, DEFAULT_HEIGHT);
 					h_lab = new JLabel("height: " + DEFAULT_HEIGHT);
 					h_lab.setAlignmentX(Component.CENTER_ALIGNMENT);
 					height.setAlignmentX(Component.CENTER_ALIGNMENT);
@@ -286,8 +279,7 @@ public class ViewerFrame extends JFrame {
 							h_lab.setText("height: " + _height);
 						}
 					});
-					final JSlider width; 
-					width = new JSlider(JSlider.HORIZONTAL, 0, 255, DEFAULT_WIDTH);
+					final JSlider width = new JSlider(JSlider.HORIZONTAL, 0, 255, DEFAULT_WIDTH);
 					width.setAlignmentX(Component.CENTER_ALIGNMENT);
 					w_lab = new JLabel("width: " + DEFAULT_WIDTH);
 					w_lab.setAlignmentX(Component.CENTER_ALIGNMENT);
@@ -299,8 +291,7 @@ public class ViewerFrame extends JFrame {
 							w_lab.setText("width: " + _width);
 						}
 					});
-					final JSlider bord_w; 
-					bord_w = new JSlider(JSlider.HORIZONTAL, 0, 100, DEFAULT_BORDER_WIDTH);
+					final JSlider bord_w = new JSlider(JSlider.HORIZONTAL, 0, 100, DEFAULT_BORDER_WIDTH);
 					bord_w.setAlignmentX(Component.CENTER_ALIGNMENT);
 					bord_lab = new JLabel("border width: " + DEFAULT_BORDER_WIDTH);
 					bord_lab.setAlignmentX(Component.CENTER_ALIGNMENT);
@@ -322,7 +313,7 @@ public class ViewerFrame extends JFrame {
 				comp_col.add(bord_w);
 				comp_col.add(bord_lab);
 			top.add(_drawingPanel);
-			top.add(y_slid);
+			top.add(_ySlid);
 			top.add(comp_col);
 		_main.add(top);
 		_main.add(bottom);

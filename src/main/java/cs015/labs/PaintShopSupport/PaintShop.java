@@ -64,9 +64,9 @@ public class PaintShop extends JFrame {
 				Class[] parameterTypes2 = { newType };
 				Object[] arguments = { newType.cast(obj) };
 
-				Method pCar = myClass.getMethod("paintObject", parameterTypes2);
+				Method paintMethod = myClass.getMethod("paintObject", parameterTypes2);
 
-				pCar.invoke(this, arguments);
+				paintMethod.invoke(this, arguments);
 				return true;
 			}
 			catch (Exception e) {
@@ -104,8 +104,8 @@ public void paintCar(Car c)
 				Class newType = Class.forName("labInterPoly.Car");
 				Class[] parameterTypes2 = { newType };
 				Object[] arguments = { newType.cast(c) };
-				Method pCar = myClass.getMethod("paintCar", parameterTypes2);
-				pCar.invoke(this, arguments);
+				Method paintMethod = myClass.getMethod("paintCar", parameterTypes2);
+				paintMethod.invoke(this, arguments);
 			}
 			catch (Exception e) {
 				e.printStackTrace();
@@ -139,15 +139,15 @@ public void paintIncredibles (Incredibles d) {
 			Class newType = Class.forName("labInterPoly.Incredibles");
 			Class[] parameterTypes2 = { newType };
 			Object[] arguments = { newType.cast(d) };
-			Method pDesk = myClass.getMethod("paintIncredibles", parameterTypes2);
-			pDesk.invoke(this, arguments);
+			Method paintMethod = myClass.getMethod("paintIncredibles", parameterTypes2);
+			paintMethod.invoke(this, arguments);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public void paintComputer (Fish c) {
+	public void paintFish (Fish c) {
 		if (checkPaint (c)) return;
 		Class myClass = this.getClass();
 		Class[] parameterTypes;
@@ -172,8 +172,8 @@ public void paintIncredibles (Incredibles d) {
 			Class newType = Class.forName("labInterPoly.Fish");
 			Class[] parameterTypes2 = { newType };
 			Object[] arguments = { newType.cast(c) };
-			Method pComp = myClass.getMethod("paintFish", parameterTypes2);
-			pComp.invoke(this, arguments);
+			Method paintMethod = myClass.getMethod("paintFish", parameterTypes2);
+			paintMethod.invoke(this, arguments);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -297,7 +297,7 @@ public void paintIncredibles (Incredibles d) {
 						if(currentObject instanceof Incredibles)
 							shop.paintIncredibles((Incredibles) currentObject);
 						if(currentObject instanceof Fish)
-							shop.paintComputer((Fish) currentObject);
+							shop.paintFish((Fish) currentObject);
 
 							
 					}

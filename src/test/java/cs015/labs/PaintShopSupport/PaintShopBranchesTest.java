@@ -41,7 +41,7 @@ class PaintShopBranchesTest {
 		onEdt(() -> shop[0] = new labInterPoly.PaintShop());
 		shop[0].setColor(Color.green);
 		shop[0].paintCar(new labInterPoly.Car());
-		shop[0].paintComputer(new labInterPoly.Fish());
+		shop[0].paintFish(new labInterPoly.Fish());
 		shop[0].paintIncredibles(new labInterPoly.Incredibles());
 		assertEquals(Color.green, Car.roof.color);
 		assertEquals(Color.green, Car.door.color);
@@ -54,9 +54,10 @@ class PaintShopBranchesTest {
 		TypedShop[] shop = new TypedShop[1];
 		onEdt(() -> shop[0] = new TypedShop());
 		String printed = printed(() -> {
-			shop[0].paintCar(new labInterPoly.Car());
-			shop[0].paintComputer(new labInterPoly.Fish());
-			shop[0].paintIncredibles(new labInterPoly.Incredibles());
+			// as the drawing panel calls them: the support's methods, which find the shop's own by name
+			shop[0].paintCar((Car) new labInterPoly.Car());
+			shop[0].paintFish((Fish) new labInterPoly.Fish());
+			shop[0].paintIncredibles((Incredibles) new labInterPoly.Incredibles());
 		});
 		assertEquals("", printed);
 		assertEquals(Color.blue, Car.hood.color);

@@ -31,15 +31,15 @@ public final class Bed extends Furniture
     {
         CompositeShape cShape = new CompositeShape();
         cShape.setSize(60d, 45d);
-        cShape.setLocation((5), (House.getDefaultRoomDimension().getHeight() - cShape.getHeight() - ((5))));        
+        cShape.setLocation(5, (House.getDefaultRoomDimension().getHeight() - cShape.getHeight() - 5));        
         
         // mattress 
         Point2D.Double[] mattressPoints = 
                                         {
                                             new Point2D.Double(0, 40d),
                                             new Point2D.Double(22d, 10d),
-                                            new Point2D.Double((60), 10d),
-                                            new Point2D.Double((38), 40d),
+                                            new Point2D.Double(60, 10d),
+                                            new Point2D.Double(38, 40d),
                                         };
         
         CustomShape mattress = new CustomShape(mattressPoints);
@@ -49,16 +49,16 @@ public final class Bed extends Furniture
         // bed front 
         Rectangle bedFront = new Rectangle();
         bedFront.setFillColor(Color.lightGray);
-        bedFront.setSize((38), 15d);
+        bedFront.setSize(38, 15d);
         bedFront.setLocation(0, mattress.getBottom());
                 
         // bed side
         Point2D.Double[] bedSidePoints = 
                                         {
-                                            new Point2D.Double((38), (40d + 15d)),
-                                            new Point2D.Double((38), 40d),
-                                            new Point2D.Double((60), 10d),
-                                            new Point2D.Double((60), (10d + 15d))
+                                            new Point2D.Double(38, (40d + 15d)),
+                                            new Point2D.Double(38, 40d),
+                                            new Point2D.Double(60, 10d),
+                                            new Point2D.Double(60, (10d + 15d))
                                         };
         
         CustomShape bedSide = new CustomShape(bedSidePoints);
@@ -71,8 +71,8 @@ public final class Bed extends Furniture
                                     {
                                         new Point2D.Double(10d, 10d),
                                         new Point2D.Double(15d, 5d),
-                                        new Point2D.Double((40), 5d),
-                                        new Point2D.Double((35), 10d)
+                                        new Point2D.Double(40, 5d),
+                                        new Point2D.Double(35, 10d)
                                     };
         
         CustomShape pillowTop = new CustomShape(pillowTopPoints);
@@ -88,10 +88,10 @@ public final class Bed extends Furniture
         // pillow side
         Point2D.Double[] pillowSidePoints = 
                                         {
-                                            new Point2D.Double((35), 12d),
-                                            new Point2D.Double((35), 10d),
-                                            new Point2D.Double((40), 5d),
-                                            new Point2D.Double((40), 7d)
+                                            new Point2D.Double(35, 12d),
+                                            new Point2D.Double(35, 10d),
+                                            new Point2D.Double(40, 5d),
+                                            new Point2D.Double(40, 7d)
                                         };
         
         CustomShape pillowSide = new CustomShape(pillowSidePoints);

@@ -88,7 +88,7 @@ public final class Drawers extends Furniture {
 		drawer1near.setFillGradient(new Color(160, 85, 0),
 				new Color(160, 120, 70), true);
 
-		Point2D.Double[] drawer2Points = new Point2D.Double[drawerGap];
+		Point2D.Double[] drawer2Points = new Point2D.Double[4];
 		drawer2Points[0] = new Point2D.Double(frontEdge.getLeft() - 4,
 				farRect.getTop() + drawerGap + drawerHeight);
 		drawer2Points[1] = new Point2D.Double(frontEdge.getLeft() - 4,

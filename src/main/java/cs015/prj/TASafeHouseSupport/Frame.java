@@ -34,7 +34,7 @@ public class Frame {
 				@Override
 				public void componentResized(ComponentEvent e) {
 					int height = (int) Math.max(
-							House.getInstance().getHeight(), 200);
+							House.getInstance().getHeight(), House.MINIMUM_HEIGHT);
 					int newWidth = (int) (height * House.DEFAULT_HEIGHT_WIDTH_RATIO);
 					House.getInstance().setSize(newWidth, height);
 					House.getInstance().setPreferredSize(

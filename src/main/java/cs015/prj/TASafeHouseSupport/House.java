@@ -245,8 +245,8 @@ final class House extends JPanel
 		double verticalRoomSpace = HEIGHT - VERTICAL_PADDING * 2.0 - ( ROOMS_TALL + 1 ) * VERTICAL_GAP_SPACE;
 		
 		// Split the space into ROOMS_WIDE by ROOMS_TALL equal width/height rectangles
-		double roomWidth = horizontalRoomSpace / (double)ROOMS_WIDE;
-		double roomHeight = verticalRoomSpace / (double)ROOMS_TALL;
+		double roomWidth = horizontalRoomSpace / ROOMS_WIDE;
+		double roomHeight = verticalRoomSpace / ROOMS_TALL;
 		
 		ROOM_DIMENSION.setSize( roomWidth, roomHeight );
 		

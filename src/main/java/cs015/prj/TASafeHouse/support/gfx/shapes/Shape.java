@@ -85,11 +85,11 @@ public abstract class Shape implements BasicShape {
         return _shape.getWidth();
     }
 
-    public java.awt.Color getBorderColor() {
+    public Color getBorderColor() {
         return _borderColor;
     }
 
-    public java.awt.Color getFillColor() {
+    public Color getFillColor() {
         return _fillColor;
     }
 
@@ -156,11 +156,11 @@ public abstract class Shape implements BasicShape {
         setSize(getWidth(), height);
     }
 
-    public void setBorderColor(java.awt.Color c) {
+    public void setBorderColor(Color c) {
         _borderColor = c;
     }
 
-    public void setFillColor(java.awt.Color c) {
+    public void setFillColor(Color c) {
         _fillColor = c;
         _hasGradient = false;
     }
@@ -172,7 +172,7 @@ public abstract class Shape implements BasicShape {
         _hasGradient = true;
     }
 
-    public void setColor(java.awt.Color c) {
+    public void setColor(Color c) {
         _fillColor = c;
         _borderColor = c;
         _hasGradient = false;

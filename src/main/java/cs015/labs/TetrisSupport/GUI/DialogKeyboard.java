@@ -77,11 +77,11 @@ public class DialogKeyboard extends JDialog {
 		this._board2 = board2;
 
 		// references to the key interactors of the two boards
-		KeyInteractor pcKeyI1 = _board1.getKeyInteractor();
-		KeyInteractor pcKeyI2 = _board2.getKeyInteractor();
+		KeyInteractor keyInteractor1 = _board1.getKeyInteractor();
+		KeyInteractor keyInteractor2 = _board2.getKeyInteractor();
 
 		// (only one mouse listener; used for all mouse-sensitive widgets)
-		MouseListener mL = new MyMouseListener();
+		MouseListener mouseListener = new MyMouseListener();
 
 		/*
 		 * LABELS AND FIELDS these follow the very same pattern, and we group
@@ -90,82 +90,82 @@ public class DialogKeyboard extends JDialog {
 		 * 
 		 * Player One's widgets
 		 */
-		JLabel _labelKeyMoveLeftPlayer1 = new JLabel("Move Left:");
+		JLabel labelKeyMoveLeftPlayer1 = new JLabel("Move Left:");
 		_keyMoveLeftPlayer1 = new JTextField(KeyEvent
-				.getKeyText(pcKeyI1._keyMoveLeft), 5);
+				.getKeyText(keyInteractor1._keyMoveLeft), 5);
 		_keyMoveLeftPlayer1.setEditable(false);
-		_keyMoveLeftPlayer1.addMouseListener(mL);
+		_keyMoveLeftPlayer1.addMouseListener(mouseListener);
 
-		JLabel _labelKeyMoveRightPlayer1 = new JLabel("Move Right:");
+		JLabel labelKeyMoveRightPlayer1 = new JLabel("Move Right:");
 		_keyMoveRightPlayer1 = new JTextField(KeyEvent
-				.getKeyText(pcKeyI1._keyMoveRight), 5);
+				.getKeyText(keyInteractor1._keyMoveRight), 5);
 		_keyMoveRightPlayer1.setEditable(false);
-		_keyMoveRightPlayer1.addMouseListener(mL);
+		_keyMoveRightPlayer1.addMouseListener(mouseListener);
 
-		JLabel _labelKeyRotatePlayer1 = new JLabel("Rotate:");
+		JLabel labelKeyRotatePlayer1 = new JLabel("Rotate:");
 		_keyRotatePlayer1 = new JTextField(KeyEvent
-				.getKeyText(pcKeyI1._keyRotate), 5);
+				.getKeyText(keyInteractor1._keyRotate), 5);
 		_keyRotatePlayer1.setEditable(false);
-		_keyRotatePlayer1.addMouseListener(mL);
+		_keyRotatePlayer1.addMouseListener(mouseListener);
 
-		JLabel _labelKeyDropPlayer1 = new JLabel("Drop:");
-		_keyDropPlayer1 = new JTextField(KeyEvent.getKeyText(pcKeyI1._keyDrop),
+		JLabel labelKeyDropPlayer1 = new JLabel("Drop:");
+		_keyDropPlayer1 = new JTextField(KeyEvent.getKeyText(keyInteractor1._keyDrop),
 				5);
 		_keyDropPlayer1.setEditable(false);
-		_keyDropPlayer1.addMouseListener(mL);
+		_keyDropPlayer1.addMouseListener(mouseListener);
 
-		JLabel _labelKeyFastSpeedPlayer1 = new JLabel("Move Fast:");
+		JLabel labelKeyFastSpeedPlayer1 = new JLabel("Move Fast:");
 		_keyFastSpeedPlayer1 = new JTextField(KeyEvent
-				.getKeyText(pcKeyI1._keyFastSpeed), 5);
+				.getKeyText(keyInteractor1._keyFastSpeed), 5);
 		_keyFastSpeedPlayer1.setEditable(false);
-		_keyFastSpeedPlayer1.addMouseListener(mL);
+		_keyFastSpeedPlayer1.addMouseListener(mouseListener);
 
 		// Player Two's widgets
-		JLabel _labelKeyMoveLeftPlayer2 = new JLabel("Move Left:");
+		JLabel labelKeyMoveLeftPlayer2 = new JLabel("Move Left:");
 		_keyMoveLeftPlayer2 = new JTextField(KeyEvent
-				.getKeyText(pcKeyI2._keyMoveLeft), 5);
+				.getKeyText(keyInteractor2._keyMoveLeft), 5);
 		_keyMoveLeftPlayer2.setEditable(false);
-		_keyMoveLeftPlayer2.addMouseListener(mL);
+		_keyMoveLeftPlayer2.addMouseListener(mouseListener);
 
-		JLabel _labelKeyMoveRightPlayer2 = new JLabel("Move Right:");
+		JLabel labelKeyMoveRightPlayer2 = new JLabel("Move Right:");
 		_keyMoveRightPlayer2 = new JTextField(KeyEvent
-				.getKeyText(pcKeyI2._keyMoveRight), 5);
+				.getKeyText(keyInteractor2._keyMoveRight), 5);
 		_keyMoveRightPlayer2.setEditable(false);
-		_keyMoveRightPlayer2.addMouseListener(mL);
+		_keyMoveRightPlayer2.addMouseListener(mouseListener);
 
-		JLabel _labelKeyRotatePlayer2 = new JLabel("Rotate:");
+		JLabel labelKeyRotatePlayer2 = new JLabel("Rotate:");
 		_keyRotatePlayer2 = new JTextField(KeyEvent
-				.getKeyText(pcKeyI2._keyRotate), 5);
+				.getKeyText(keyInteractor2._keyRotate), 5);
 		_keyRotatePlayer2.setEditable(false);
-		_keyRotatePlayer2.addMouseListener(mL);
+		_keyRotatePlayer2.addMouseListener(mouseListener);
 
-		JLabel _labelKeyDropPlayer2 = new JLabel("Drop:");
-		_keyDropPlayer2 = new JTextField(KeyEvent.getKeyText(pcKeyI2._keyDrop),
+		JLabel labelKeyDropPlayer2 = new JLabel("Drop:");
+		_keyDropPlayer2 = new JTextField(KeyEvent.getKeyText(keyInteractor2._keyDrop),
 				5);
 		_keyDropPlayer2.setEditable(false);
-		_keyDropPlayer2.addMouseListener(mL);
+		_keyDropPlayer2.addMouseListener(mouseListener);
 
-		JLabel _labelKeyFastSpeedPlayer2 = new JLabel("Move Fast:");
+		JLabel labelKeyFastSpeedPlayer2 = new JLabel("Move Fast:");
 		_keyFastSpeedPlayer2 = new JTextField(KeyEvent
-				.getKeyText(pcKeyI2._keyFastSpeed), 5);
+				.getKeyText(keyInteractor2._keyFastSpeed), 5);
 		_keyFastSpeedPlayer2.setEditable(false);
-		_keyFastSpeedPlayer2.addMouseListener(mL);
+		_keyFastSpeedPlayer2.addMouseListener(mouseListener);
 
 		// General widgets
-		JLabel _labelKeyPause = new JLabel("Pause:");
-		_keyPause = new JTextField(KeyEvent.getKeyText(pcKeyI1._keyPause), 5);
+		JLabel labelKeyPause = new JLabel("Pause:");
+		_keyPause = new JTextField(KeyEvent.getKeyText(keyInteractor1._keyPause), 5);
 		_keyPause.setEditable(false);
-		_keyPause.addMouseListener(mL);
+		_keyPause.addMouseListener(mouseListener);
 
-		JLabel _labelKeyReset = new JLabel("Reset:");
-		_keyReset = new JTextField(KeyEvent.getKeyText(pcKeyI1._keyReset), 5);
+		JLabel labelKeyReset = new JLabel("Reset:");
+		_keyReset = new JTextField(KeyEvent.getKeyText(keyInteractor1._keyReset), 5);
 		_keyReset.setEditable(false);
-		_keyReset.addMouseListener(mL);
+		_keyReset.addMouseListener(mouseListener);
 
-		JLabel _labelKeyQuit = new JLabel("Quit:");
-		_keyQuit = new JTextField(KeyEvent.getKeyText(pcKeyI1._keyQuit), 5);
+		JLabel labelKeyQuit = new JLabel("Quit:");
+		_keyQuit = new JTextField(KeyEvent.getKeyText(keyInteractor1._keyQuit), 5);
 		_keyQuit.setEditable(false);
-		_keyQuit.addMouseListener(mL);
+		_keyQuit.addMouseListener(mouseListener);
 
 		// BUTTONS
 		_buttonDone = new JButton("Done");
@@ -176,112 +176,112 @@ public class DialogKeyboard extends JDialog {
 		// PANELS
 
 		// Player One's panels
-		JPanel pknlPlayer1 = new JPanel(); // container panel for all of Player
+		JPanel panelPlayer1 = new JPanel(); // container panel for all of Player
 											// 1's JPanels
-		JPanel pknlKeyMoveLeftPlayer1 = new JPanel();
-		pknlKeyMoveLeftPlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyMoveRightPlayer1 = new JPanel();
-		pknlKeyMoveRightPlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyRotatePlayer1 = new JPanel();
-		pknlKeyRotatePlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyDropPlayer1 = new JPanel();
-		pknlKeyDropPlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyFastSpeedPlayer1 = new JPanel();
-		pknlKeyFastSpeedPlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		pknlPlayer1.setLayout(new GridLayout(2, 3));
-		pknlPlayer1.setBorder(BorderFactory.createTitledBorder("Player 1:"));
+		JPanel panelKeyMoveLeftPlayer1 = new JPanel();
+		panelKeyMoveLeftPlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyMoveRightPlayer1 = new JPanel();
+		panelKeyMoveRightPlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyRotatePlayer1 = new JPanel();
+		panelKeyRotatePlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyDropPlayer1 = new JPanel();
+		panelKeyDropPlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyFastSpeedPlayer1 = new JPanel();
+		panelKeyFastSpeedPlayer1.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		panelPlayer1.setLayout(new GridLayout(2, 3));
+		panelPlayer1.setBorder(BorderFactory.createTitledBorder("Player 1:"));
 
 		// Player Two's panels
-		JPanel pknlPlayer2 = new JPanel();
-		JPanel pknlKeyMoveLeftPlayer2 = new JPanel();
-		pknlKeyMoveLeftPlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyMoveRightPlayer2 = new JPanel();
-		pknlKeyMoveRightPlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyRotatePlayer2 = new JPanel();
-		pknlKeyRotatePlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyDropPlayer2 = new JPanel();
-		pknlKeyDropPlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyFastSpeedPlayer2 = new JPanel();
-		pknlKeyFastSpeedPlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		pknlPlayer2.setLayout(new GridLayout(2, 3));
-		pknlPlayer2.setBorder(BorderFactory.createTitledBorder("Player 2:"));
+		JPanel panelPlayer2 = new JPanel();
+		JPanel panelKeyMoveLeftPlayer2 = new JPanel();
+		panelKeyMoveLeftPlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyMoveRightPlayer2 = new JPanel();
+		panelKeyMoveRightPlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyRotatePlayer2 = new JPanel();
+		panelKeyRotatePlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyDropPlayer2 = new JPanel();
+		panelKeyDropPlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyFastSpeedPlayer2 = new JPanel();
+		panelKeyFastSpeedPlayer2.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		panelPlayer2.setLayout(new GridLayout(2, 3));
+		panelPlayer2.setBorder(BorderFactory.createTitledBorder("Player 2:"));
 
 		// general widgets' panels
-		JPanel pknlKeyPause = new JPanel();
-		pknlKeyPause.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyReset = new JPanel();
-		pknlKeyReset.setLayout(new FlowLayout(FlowLayout.RIGHT));
-		JPanel pknlKeyQuit = new JPanel();
-		pknlKeyQuit.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyPause = new JPanel();
+		panelKeyPause.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyReset = new JPanel();
+		panelKeyReset.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		JPanel panelKeyQuit = new JPanel();
+		panelKeyQuit.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
-		JPanel pknlGeneral = new JPanel();
-		pknlGeneral.setLayout(new GridLayout(1, 3));
-		pknlGeneral.setBorder(BorderFactory.createTitledBorder("Other:"));
+		JPanel panelGeneral = new JPanel();
+		panelGeneral.setLayout(new GridLayout(1, 3));
+		panelGeneral.setBorder(BorderFactory.createTitledBorder("Other:"));
 
 		// main, key and button panels
-		JPanel pknlMain = new JPanel();
-		pknlMain.setLayout(new BoxLayout(pknlMain, BoxLayout.Y_AXIS));
-		JPanel pknlLabelKeys = new JPanel();
-		pknlLabelKeys.setLayout(new BoxLayout(pknlLabelKeys, BoxLayout.Y_AXIS));
-		JPanel pknlLabelKeysCentered = new JPanel();
-		JPanel pknlButtons = new JPanel();
+		JPanel panelMain = new JPanel();
+		panelMain.setLayout(new BoxLayout(panelMain, BoxLayout.Y_AXIS));
+		JPanel panelLabelKeys = new JPanel();
+		panelLabelKeys.setLayout(new BoxLayout(panelLabelKeys, BoxLayout.Y_AXIS));
+		JPanel panelLabelKeysCentered = new JPanel();
+		JPanel panelButtons = new JPanel();
 
 		// now add various components
-		pknlKeyMoveLeftPlayer1.add(_labelKeyMoveLeftPlayer1);
-		pknlKeyMoveLeftPlayer1.add(_keyMoveLeftPlayer1);
-		pknlKeyMoveRightPlayer1.add(_labelKeyMoveRightPlayer1);
-		pknlKeyMoveRightPlayer1.add(_keyMoveRightPlayer1);
-		pknlKeyRotatePlayer1.add(_labelKeyRotatePlayer1);
-		pknlKeyRotatePlayer1.add(_keyRotatePlayer1);
-		pknlKeyDropPlayer1.add(_labelKeyDropPlayer1);
-		pknlKeyDropPlayer1.add(_keyDropPlayer1);
-		pknlKeyFastSpeedPlayer1.add(_labelKeyFastSpeedPlayer1);
-		pknlKeyFastSpeedPlayer1.add(_keyFastSpeedPlayer1);
+		panelKeyMoveLeftPlayer1.add(labelKeyMoveLeftPlayer1);
+		panelKeyMoveLeftPlayer1.add(_keyMoveLeftPlayer1);
+		panelKeyMoveRightPlayer1.add(labelKeyMoveRightPlayer1);
+		panelKeyMoveRightPlayer1.add(_keyMoveRightPlayer1);
+		panelKeyRotatePlayer1.add(labelKeyRotatePlayer1);
+		panelKeyRotatePlayer1.add(_keyRotatePlayer1);
+		panelKeyDropPlayer1.add(labelKeyDropPlayer1);
+		panelKeyDropPlayer1.add(_keyDropPlayer1);
+		panelKeyFastSpeedPlayer1.add(labelKeyFastSpeedPlayer1);
+		panelKeyFastSpeedPlayer1.add(_keyFastSpeedPlayer1);
 
-		pknlPlayer1.add(pknlKeyMoveLeftPlayer1);
-		pknlPlayer1.add(pknlKeyMoveRightPlayer1);
-		pknlPlayer1.add(pknlKeyRotatePlayer1);
-		pknlPlayer1.add(pknlKeyDropPlayer1);
-		pknlPlayer1.add(pknlKeyFastSpeedPlayer1);
+		panelPlayer1.add(panelKeyMoveLeftPlayer1);
+		panelPlayer1.add(panelKeyMoveRightPlayer1);
+		panelPlayer1.add(panelKeyRotatePlayer1);
+		panelPlayer1.add(panelKeyDropPlayer1);
+		panelPlayer1.add(panelKeyFastSpeedPlayer1);
 
-		pknlKeyMoveLeftPlayer2.add(_labelKeyMoveLeftPlayer2);
-		pknlKeyMoveLeftPlayer2.add(_keyMoveLeftPlayer2);
-		pknlKeyMoveRightPlayer2.add(_labelKeyMoveRightPlayer2);
-		pknlKeyMoveRightPlayer2.add(_keyMoveRightPlayer2);
-		pknlKeyRotatePlayer2.add(_labelKeyRotatePlayer2);
-		pknlKeyRotatePlayer2.add(_keyRotatePlayer2);
-		pknlKeyDropPlayer2.add(_labelKeyDropPlayer2);
-		pknlKeyDropPlayer2.add(_keyDropPlayer2);
-		pknlKeyFastSpeedPlayer2.add(_labelKeyFastSpeedPlayer2);
-		pknlKeyFastSpeedPlayer2.add(_keyFastSpeedPlayer2);
+		panelKeyMoveLeftPlayer2.add(labelKeyMoveLeftPlayer2);
+		panelKeyMoveLeftPlayer2.add(_keyMoveLeftPlayer2);
+		panelKeyMoveRightPlayer2.add(labelKeyMoveRightPlayer2);
+		panelKeyMoveRightPlayer2.add(_keyMoveRightPlayer2);
+		panelKeyRotatePlayer2.add(labelKeyRotatePlayer2);
+		panelKeyRotatePlayer2.add(_keyRotatePlayer2);
+		panelKeyDropPlayer2.add(labelKeyDropPlayer2);
+		panelKeyDropPlayer2.add(_keyDropPlayer2);
+		panelKeyFastSpeedPlayer2.add(labelKeyFastSpeedPlayer2);
+		panelKeyFastSpeedPlayer2.add(_keyFastSpeedPlayer2);
 
-		pknlPlayer2.add(pknlKeyMoveLeftPlayer2);
-		pknlPlayer2.add(pknlKeyMoveRightPlayer2);
-		pknlPlayer2.add(pknlKeyRotatePlayer2);
-		pknlPlayer2.add(pknlKeyDropPlayer2);
-		pknlPlayer2.add(pknlKeyFastSpeedPlayer2);
+		panelPlayer2.add(panelKeyMoveLeftPlayer2);
+		panelPlayer2.add(panelKeyMoveRightPlayer2);
+		panelPlayer2.add(panelKeyRotatePlayer2);
+		panelPlayer2.add(panelKeyDropPlayer2);
+		panelPlayer2.add(panelKeyFastSpeedPlayer2);
 
-		pknlKeyPause.add(_labelKeyPause);
-		pknlKeyPause.add(_keyPause);
-		pknlKeyReset.add(_labelKeyReset);
-		pknlKeyReset.add(_keyReset);
-		pknlKeyQuit.add(_labelKeyQuit);
-		pknlKeyQuit.add(_keyQuit);
-		pknlGeneral.add(pknlKeyPause);
-		pknlGeneral.add(pknlKeyReset);
-		pknlGeneral.add(pknlKeyQuit);
+		panelKeyPause.add(labelKeyPause);
+		panelKeyPause.add(_keyPause);
+		panelKeyReset.add(labelKeyReset);
+		panelKeyReset.add(_keyReset);
+		panelKeyQuit.add(labelKeyQuit);
+		panelKeyQuit.add(_keyQuit);
+		panelGeneral.add(panelKeyPause);
+		panelGeneral.add(panelKeyReset);
+		panelGeneral.add(panelKeyQuit);
 
-		pknlMain.add(pknlLabelKeysCentered);
-		pknlMain.add(pknlButtons);
-		pknlLabelKeysCentered.add(pknlLabelKeys);
-		pknlLabelKeys.add(pknlPlayer1);
-		pknlLabelKeys.add(pknlPlayer2);
-		pknlLabelKeys.add(pknlGeneral);
-		pknlButtons.add(_buttonDone);
-		pknlButtons.add(_buttonReset);
+		panelMain.add(panelLabelKeysCentered);
+		panelMain.add(panelButtons);
+		panelLabelKeysCentered.add(panelLabelKeys);
+		panelLabelKeys.add(panelPlayer1);
+		panelLabelKeys.add(panelPlayer2);
+		panelLabelKeys.add(panelGeneral);
+		panelButtons.add(_buttonDone);
+		panelButtons.add(_buttonReset);
 
 		// Finally, add the main panel to this dialog
-		this.setContentPane(pknlMain);
+		this.setContentPane(panelMain);
 
 		// and let the content pane beat itself to reasonable measures
 		pack();
@@ -292,24 +292,24 @@ public class DialogKeyboard extends JDialog {
 	 * that the dialog window displays the correct keys
 	 */
 	public void updateKeys() {
-		KeyInteractor pcKeyI1 = _board1.getKeyInteractor();
-		KeyInteractor pcKeyI2 = _board2.getKeyInteractor();
+		KeyInteractor keyInteractor1 = _board1.getKeyInteractor();
+		KeyInteractor keyInteractor2 = _board2.getKeyInteractor();
 
-		_keyMoveLeftPlayer1.setText(KeyEvent.getKeyText(pcKeyI1._keyMoveLeft));
+		_keyMoveLeftPlayer1.setText(KeyEvent.getKeyText(keyInteractor1._keyMoveLeft));
 		_keyMoveRightPlayer1
-				.setText(KeyEvent.getKeyText(pcKeyI1._keyMoveRight));
-		_keyRotatePlayer1.setText(KeyEvent.getKeyText(pcKeyI1._keyRotate));
-		_keyDropPlayer1.setText(KeyEvent.getKeyText(pcKeyI1._keyDrop));
-		_keyFastSpeedPlayer1.setText(KeyEvent.getKeyText(pcKeyI1._keyFastSpeed));
-		_keyMoveLeftPlayer2.setText(KeyEvent.getKeyText(pcKeyI2._keyMoveLeft));
+				.setText(KeyEvent.getKeyText(keyInteractor1._keyMoveRight));
+		_keyRotatePlayer1.setText(KeyEvent.getKeyText(keyInteractor1._keyRotate));
+		_keyDropPlayer1.setText(KeyEvent.getKeyText(keyInteractor1._keyDrop));
+		_keyFastSpeedPlayer1.setText(KeyEvent.getKeyText(keyInteractor1._keyFastSpeed));
+		_keyMoveLeftPlayer2.setText(KeyEvent.getKeyText(keyInteractor2._keyMoveLeft));
 		_keyMoveRightPlayer2
-				.setText(KeyEvent.getKeyText(pcKeyI2._keyMoveRight));
-		_keyRotatePlayer2.setText(KeyEvent.getKeyText(pcKeyI2._keyRotate));
-		_keyDropPlayer2.setText(KeyEvent.getKeyText(pcKeyI2._keyDrop));
-		_keyFastSpeedPlayer2.setText(KeyEvent.getKeyText(pcKeyI2._keyFastSpeed));
-		_keyPause.setText(KeyEvent.getKeyText(pcKeyI2._keyPause));
-		_keyReset.setText(KeyEvent.getKeyText(pcKeyI2._keyReset));
-		_keyQuit.setText(KeyEvent.getKeyText(pcKeyI2._keyQuit));
+				.setText(KeyEvent.getKeyText(keyInteractor2._keyMoveRight));
+		_keyRotatePlayer2.setText(KeyEvent.getKeyText(keyInteractor2._keyRotate));
+		_keyDropPlayer2.setText(KeyEvent.getKeyText(keyInteractor2._keyDrop));
+		_keyFastSpeedPlayer2.setText(KeyEvent.getKeyText(keyInteractor2._keyFastSpeed));
+		_keyPause.setText(KeyEvent.getKeyText(keyInteractor2._keyPause));
+		_keyReset.setText(KeyEvent.getKeyText(keyInteractor2._keyReset));
+		_keyQuit.setText(KeyEvent.getKeyText(keyInteractor2._keyQuit));
 	}
 
 	/**

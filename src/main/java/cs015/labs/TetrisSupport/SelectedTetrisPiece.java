@@ -43,11 +43,10 @@ public class SelectedTetrisPiece {
             // the new piece is not null! If any of the squares already exist
             // where the piece would be placed, indicate that we can't put the 
             // piece on the board, and... don't!
-            TetrisSquare[]  _squares;                   // squares of current piece
-            _squares = newPiece.getSquares();
+            TetrisSquare[] squares = newPiece.getSquares();    // squares of current piece
 
-            for (int i = 0; i < _squares.length; i++) {
-                Point location = _squares[i].getLocation();
+            for (int i = 0; i < squares.length; i++) {
+                Point location = squares[i].getLocation();
                 if (!_board.isAvailable(location))
                     return false;
             }

@@ -843,13 +843,13 @@ public class TetrisBoard extends JPanel
     g2D.scale(1, 2);
     g2D.shear(1, 0);
     g2D.setPaint(new GradientPaint(0f, 0f, new Color(255, 255, 150, 60),
-        10 * TetrisSquare.SIZE.width, 0f, new Color(255, 255, 0, 60)));
+        WIDTH * TetrisSquare.SIZE.width, 0f, new Color(255, 255, 0, 60)));
     g2D.setFont(new Font("SansSerif", Font.BOLD, 36));
     g2D.drawString("VICTORY", 0, 0);
     g2D.shear(-1, 0);
     g2D.scale(1, .5);
     g2D.setPaint(new GradientPaint(0f, 0f, new Color(255, 255, 150),
-        10 * TetrisSquare.SIZE.width, 0f, Color.yellow));
+        WIDTH * TetrisSquare.SIZE.width, 0f, Color.yellow));
     g2D.drawString("VICTORY", 0, 0);
 
     g2D.setPaint(oldPaint);
@@ -864,7 +864,7 @@ public class TetrisBoard extends JPanel
     Font oldFont = g2D.getFont();
 
     g2D.setPaint(new GradientPaint(0f, 0f, Color.yellow,
-        10 * TetrisSquare.SIZE.width, 0f, Color.red));
+        WIDTH * TetrisSquare.SIZE.width, 0f, Color.red));
     g2D.setFont(new Font("SansSerif", Font.BOLD, 36));
     g2D.drawString("- PAUSED -", 5, 180);
 
@@ -879,7 +879,7 @@ public class TetrisBoard extends JPanel
     Font oldFont = g2D.getFont();
 
     g2D.setPaint(new GradientPaint(0f, 0f, new Color(220, 0, 0, 80),
-        10 * TetrisSquare.SIZE.width / 2, 0f, new Color(255, 60, 60, 255), true));
+        WIDTH * TetrisSquare.SIZE.width / 2, 0f, new Color(255, 60, 60, 255), true));
     g2D.setFont(new Font("SansSerif", Font.BOLD, 60));
     g2D.drawString("GAME", 10, 180);
     g2D.drawString("OVER", 10, 260);

@@ -390,7 +390,7 @@ public class TetrisPiece
 	 * Sets the RemoteController forwarder for moves and rotations of this TetrisPiece.
 	 * @param commandForwarder the RemoteController to use for commands.
 	 */
-	public void setCommandForwarder( cs015.labs.TetrisSupport.Net.RemoteController commandForwarder)
+	public void setCommandForwarder( RemoteController commandForwarder)
 	{
 		_commandForwarder = commandForwarder;
 	}
@@ -400,7 +400,7 @@ public class TetrisPiece
 	 * @return the RemoteController forwarder associated with this TetrisPiece.
 	 * @see cs015.labs.TetrisSupport.TetrisPiece#setCommandForwarder
 	 */
-	public cs015.labs.TetrisSupport.Net.RemoteController getCommandForwarder()
+	public RemoteController getCommandForwarder()
 	{
 		return _commandForwarder;
 	}

@@ -328,7 +328,7 @@ public class RemoteController extends Thread implements NetConstants
                 break;
                 
             default:
-                System.out.println(command + "");
+                System.out.println(command);
                 break;
             }
         }

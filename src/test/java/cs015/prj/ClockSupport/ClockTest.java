@@ -42,8 +42,8 @@ class ClockTest {
 		int shown = -1;
 		for (int tick = 0; tick < 2; tick++) {
 			Thread.sleep(1100);
-			Calendar now = Calendar.getInstance();
 			BufferedImage image = image(panel);
+			Calendar now = Calendar.getInstance();
 			// the panel's time is at most one timer delay old: this second or the one before
 			int second = now.get(Calendar.SECOND);
 			if (along(image, second, 100) != Color.blue.getRGB())
@@ -52,9 +52,10 @@ class ClockTest {
 			assertNotEquals(shown, second, "the second hand moved on");
 			shown = second;
 			int minute = now.get(Calendar.MINUTE), minuteHand = along(image, minute, 135);
-			if (second == 59)
+			if (second != now.get(Calendar.SECOND) && second == 59)
 				minuteHand = along(image, (minute + 59) % 60, 135);
-			assertTrue(minuteHand == Color.red.getRGB() || minuteHand == Color.blue.getRGB(), "the minute hand");
+			// the face's grey where no hand is; red, blue or, where the second hand's edge lies over it, a mix of both
+			assertNotEquals(Color.gray.getRGB(), minuteHand, "the minute hand");
 		}
 	}
 
